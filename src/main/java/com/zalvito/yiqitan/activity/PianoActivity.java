@@ -224,6 +224,7 @@ public class PianoActivity extends BaseActivity {
                     case 2:
                     case 3:
                     case 4:
+                    case 5:
                         scrollPosition--;
                         int firstKeyPosition = (int) keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5);
                         hsvContent.scrollTo(firstKeyPosition, 0);
