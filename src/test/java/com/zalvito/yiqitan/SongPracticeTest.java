@@ -1,7 +1,9 @@
 package com.zalvito.yiqitan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -77,6 +79,8 @@ public class SongPracticeTest {
     public void vipSongSendsANonMemberToMembershipAndAMemberToPractice() {
         Screens.clickItem(songs, R.id.rv_list, 1);
         assertTrue(Screens.next(songs) instanceof VipActivity);
+        Screens.resume(songs);
+        assertNull(shadowOf(songs).getNextStartedActivity());
         Screens.setVip();
         assertEquals("欢乐颂", practise(1).getTitle().toString());
     }
