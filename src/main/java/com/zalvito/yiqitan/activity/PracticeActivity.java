@@ -67,8 +67,7 @@ public class PracticeActivity extends BaseActivity {
         keyBoard.setKeyListener(new PianoKeyBoard.KeyListener() {
             @Override
             public void onKeyPressed(Key key) {
-                // Jianpu number n is white key 22 + n: 1 is C4.
-                if (key.getWhiteIndex() != 22 + Integer.parseInt(notes[index])) {
+                if (key.getWhiteIndex() != nextWhiteKey()) {
                     missed = true;
                     return;
                 }
@@ -119,13 +118,20 @@ public class PracticeActivity extends BaseActivity {
         }
         tvJianpu.setText(text);
         tvMaxScore.setText("最高分：" + musicData.getMaxSocre());
-        int scrollX = (int) (keyBoard.getWhiteKeyWidth() * (22 + Integer.parseInt(notes[index]) - 5));
+        int scrollX = (int) (keyBoard.getWhiteKeyWidth() * (nextWhiteKey() - 5));
         hsvContent.post(new Runnable() {
             @Override
             public void run() {
                 hsvContent.scrollTo(scrollX, 0);
             }
         });
+    }
+
+    /**
+     * The white key of the next note: jianpu number n is white key 22 + n, so 1 is C4.
+     */
+    private int nextWhiteKey() {
+        return 22 + Integer.parseInt(notes[index]);
     }
 
     @Override
