@@ -28,14 +28,14 @@ public class MusicalInstrumentTest {
     private PianoActivity piano;
     private TextView tvInstrument;
     private View scroller;
-    private int keyWidth;
+    private float keyWidth;
 
     @Before
     public void launch() {
         piano = (PianoActivity) Screens.launch();
         tvInstrument = piano.findViewById(R.id.tv_select_musical_instrument);
         scroller = piano.findViewById(R.id.hsv_content);
-        keyWidth = (int) ((PianoKeyBoard) piano.findViewById(R.id.keyboard)).getWhiteKeyWidth();
+        keyWidth = ((PianoKeyBoard) piano.findViewById(R.id.keyboard)).getWhiteKeyWidth();
     }
 
     @Test
@@ -46,10 +46,10 @@ public class MusicalInstrumentTest {
         assertEquals("八音盒", tvInstrument.getText().toString());
         assertEquals(View.VISIBLE, piano.findViewById(R.id.ll_other).getVisibility());
         assertEquals("固定", ((TextView) piano.findViewById(R.id.tv_switch)).getText().toString());
-        assertEquals(keyWidth * 19, scroller.getScrollX());
+        assertEquals((int) (keyWidth * 19), scroller.getScrollX());
         Screens.click(piano, R.id.btn_rihgt);
         Screens.click(piano, R.id.ll_switch);
-        assertEquals(keyWidth * 19, scroller.getScrollX());
+        assertEquals((int) (keyWidth * 19), scroller.getScrollX());
         assertEquals("固定", ((TextView) piano.findViewById(R.id.tv_switch)).getText().toString());
         Screens.sounds().clearPlayed();
         Screens.touch(scroller, MotionEvent.ACTION_DOWN, 4.5f * keyWidth, scroller.getHeight() * 0.9f);
@@ -58,9 +58,7 @@ public class MusicalInstrumentTest {
         pick(0);
         assertEquals(View.GONE, piano.findViewById(R.id.ll_other).getVisibility());
         Screens.click(piano, R.id.btn_rihgt);
-        assertEquals(keyWidth * 19, scroller.getScrollX());
-        Screens.click(piano, R.id.btn_rihgt);
-        assertEquals(keyWidth * 26, scroller.getScrollX());
+        assertEquals((int) (keyWidth * 26), scroller.getScrollX());
     }
 
     @Test

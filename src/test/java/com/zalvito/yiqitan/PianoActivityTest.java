@@ -33,20 +33,20 @@ public class PianoActivityTest {
     private PianoActivity activity;
     private PianoKeyBoard keyboard;
     private View scroller;
-    private int keyWidth;
+    private float keyWidth;
 
     @Before
     public void launch() {
         activity = (PianoActivity) Screens.launch();
         keyboard = activity.findViewById(R.id.keyboard);
         scroller = activity.findViewById(R.id.hsv_content);
-        keyWidth = (int) keyboard.getWhiteKeyWidth();
+        keyWidth = keyboard.getWhiteKeyWidth();
     }
 
     @Test
     public void opensWithTheKeyboardNineteenWhiteKeysIn() {
         assertEquals(52 * keyboard.getWhiteKeyWidth(), keyboard.getWidth(), 1);
-        assertEquals(keyWidth * 19, scroller.getScrollX());
+        assertEquals((int) (keyWidth * 19), scroller.getScrollX());
     }
 
     @Test
@@ -72,11 +72,11 @@ public class PianoActivityTest {
 
     @Test
     public void leftAndRightPageBySevenWhiteKeys() {
-        // Each step: the button, then the white keys scrolled past. Right scrolls, then counts;
-        // left counts, then scrolls; left at page 0 snaps to the start and right stops at 40.
-        for (String step : "R26 R33 L33 L26 R26 R33 R40 R40 L33 L26 L19 L12 L5 L0 L0 R5".split(" ")) {
+        // Each step: the button, then the white keys scrolled past. Every press moves a page, from
+        // the start (0) through 5, 12, ... to 40, where right stops.
+        for (String step : "R26 R33 L26 L19 R26 R33 R40 R40 L33 L26 L19 L12 L5 L0 L0 R5 R12".split(" ")) {
             Screens.click(activity, step.charAt(0) == 'R' ? R.id.btn_rihgt : R.id.btn_left);
-            assertEquals(step, keyWidth * Integer.parseInt(step.substring(1)), scroller.getScrollX());
+            assertEquals(step, (int) (keyWidth * Integer.parseInt(step.substring(1))), scroller.getScrollX());
         }
     }
 

@@ -66,8 +66,8 @@ public class PianoActivity extends BaseActivity {
     private AudioManager audioManager;
 
     /**
-     * Page index for the left/right buttons. A page's scroll offset is whiteKeyWidth * (index * 7
-     * + 5), so page 2 starts 19 white keys in.
+     * Page index for the left/right buttons, one past the page shown (0 is the very start). A
+     * page's scroll offset is whiteKeyWidth * (page * 7 + 5), so page 2 starts 19 white keys in.
      */
     private int scrollPosition = 2;
 
@@ -160,9 +160,7 @@ public class PianoActivity extends BaseActivity {
                 // Removed first so the initial scroll runs once, on the first layout pass where
                 // the key width is known.
                 keyBoard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                // The cast truncates the key width before multiplying. A 40.6 px key at page 2
-                // gives 40 * 19 = 760, not 771.
-                int whiteKeyWidth = (int) keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5);
+                int whiteKeyWidth = (int) (keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5));
                 // The view is left at the page-2 offset while the index becomes 3, so the next
                 // right press scrolls to 26 keys.
                 scrollPosition++;
@@ -218,7 +216,9 @@ public class PianoActivity extends BaseActivity {
                 // selectMusicalInstrument.
                 if (QYApplication.getInstance().musicalIntrumentType != 1)
                     return;
-                // Left decrements first, then scrolls. From 1 it goes to 0 at a 5-key offset.
+                // Left decrements first, then scrolls to the page before the index, as right leaves
+                // the index one past the page shown. From 1 it goes to 0, the very start (the
+                // negative offset clamps to 0).
                 switch (scrollPosition) {
                     case 1:
                     case 2:
@@ -226,7 +226,7 @@ public class PianoActivity extends BaseActivity {
                     case 4:
                     case 5:
                         scrollPosition--;
-                        int firstKeyPosition = (int) keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5);
+                        int firstKeyPosition = (int) (keyBoard.getWhiteKeyWidth() * ((scrollPosition - 1) * 7 + 5));
                         hsvContent.scrollTo(firstKeyPosition, 0);
                         break;
                     // At 0 the index is not lowered further. Only the view snaps to the very
@@ -237,8 +237,8 @@ public class PianoActivity extends BaseActivity {
                     // 6 is reachable only through the right button at page 5. Left jumps straight
                     // back to page 4 (33 keys).
                     case 6:
-                        scrollPosition = 4;
-                        firstKeyPosition = (int) keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5);
+                        scrollPosition = 5;
+                        firstKeyPosition = (int) (keyBoard.getWhiteKeyWidth() * ((scrollPosition - 1) * 7 + 5));
                         hsvContent.scrollTo(firstKeyPosition, 0);
                         break;
                 }
@@ -254,7 +254,7 @@ public class PianoActivity extends BaseActivity {
                 switch (scrollPosition) {
                     // Same as the formula with index 0 (5 keys), spelled out.
                     case 0:
-                        int firstKeyPosition = (int) keyBoard.getWhiteKeyWidth() * 5;
+                        int firstKeyPosition = (int) (keyBoard.getWhiteKeyWidth() * 5);
                         scrollPosition++;
                         hsvContent.scrollTo(firstKeyPosition, 0);
                         break;
@@ -263,7 +263,7 @@ public class PianoActivity extends BaseActivity {
                     case 3:
                     case 4:
                     case 5:
-                        firstKeyPosition = (int) keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5);
+                        firstKeyPosition = (int) (keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5));
                         scrollPosition++;
                         hsvContent.scrollTo(firstKeyPosition, 0);
                         break;
@@ -374,12 +374,12 @@ public class PianoActivity extends BaseActivity {
         tvMusicalInstrument.setText(data.getName());
         imgMusicalInstrumentl.setImageResource(data.getImageId());
         QYApplication.getInstance().musicalIntrumentType = data.getType();
-        // Non-type-1 instruments show llOther, reset to page 2 without the extra increment the
-        // first layout does, and force fixed mode so the view cannot drift.
+        // Non-type-1 instruments show llOther, reset to page 2 with the index one past it, as the
+        // first layout leaves them, and force fixed mode so the view cannot drift.
         if (data.getType() != 1) {
             llOther.setVisibility(View.VISIBLE);
-            scrollPosition = 2;
-            int firstKeyPosition = (int) keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5);
+            scrollPosition = 3;
+            int firstKeyPosition = (int) (keyBoard.getWhiteKeyWidth() * ((scrollPosition - 1) * 7 + 5));
             hsvContent.scrollTo(firstKeyPosition, 0);
             switchType = 0;
             tvSwitch.setText("固定");
