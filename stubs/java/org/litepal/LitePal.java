@@ -29,7 +29,7 @@ public class LitePal {
     public static <T> List<T> findAll(Class<T> modelClass) {
         List<T> list = new ArrayList<>();
         List<Field> columns = columns(modelClass);
-        try (Cursor cursor = database.query(table(modelClass), null, null, null, null, null, "id")) {
+        try (Cursor cursor = database.query(table(modelClass, columns), null, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T model = modelClass.getConstructor().newInstance();
                 for (Field field : columns) {
@@ -59,9 +59,10 @@ public class LitePal {
      */
     public static boolean save(LitePalSupport model) {
         try {
-            String table = table(model.getClass());
+            List<Field> columns = columns(model.getClass());
+            String table = table(model.getClass(), columns);
             ContentValues values = new ContentValues();
-            for (Field field : columns(model.getClass())) {
+            for (Field field : columns) {
                 values.putObject(field.getName(), field.get(model));
             }
             long id = baseObjId().getLong(model);
@@ -96,9 +97,9 @@ public class LitePal {
     /**
      * The model's table name, creating the table on first use.
      */
-    private static String table(Class<?> modelClass) {
+    private static String table(Class<?> modelClass, List<Field> columns) {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + modelClass.getSimpleName() + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
-        for (Field field : columns(modelClass)) {
+        for (Field field : columns) {
             sql.append(", ").append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER");
         }
         database.execSQL(sql.append(")").toString());
