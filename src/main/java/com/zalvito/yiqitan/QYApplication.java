@@ -8,7 +8,7 @@ public class QYApplication extends CApplication {
     /**
      * The instrument in use: 1 钢琴, 2 八音盒, 3 电子琴.
      */
-    public int musicalIntrumentType = 1;
+    public int musicalInstrumentType = 1;
 
     public boolean isUseScroll;
 

@@ -71,7 +71,7 @@ public class MusicalInstrumentTest {
         assertFalse(CApplication.getInstance().getIsVip() || CApplication.getInstance().isOne);
         Screens.resume(piano);
         assertEquals("钢琴", tvInstrument.getText().toString());
-        assertEquals(1, QYApplication.getInstance().musicalIntrumentType);
+        assertEquals(1, QYApplication.getInstance().musicalInstrumentType);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class MusicalInstrumentTest {
         Screens.setVip();
         pick(2);
         assertEquals("电子琴", tvInstrument.getText().toString());
-        assertEquals(3, QYApplication.getInstance().musicalIntrumentType);
+        assertEquals(3, QYApplication.getInstance().musicalInstrumentType);
     }
 
     /**

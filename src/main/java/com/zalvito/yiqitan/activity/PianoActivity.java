@@ -214,7 +214,7 @@ public class PianoActivity extends BaseActivity {
             public void onClick(View v) {
                 // Paging only applies to instrument type 1. Other types are pinned by
                 // selectMusicalInstrument.
-                if (QYApplication.getInstance().musicalIntrumentType != 1)
+                if (QYApplication.getInstance().musicalInstrumentType != 1)
                     return;
                 // Left decrements first, then scrolls to the page before the index, as right leaves
                 // the index one past the page shown. From 1 it goes to 0, the very start (the
@@ -247,7 +247,7 @@ public class PianoActivity extends BaseActivity {
         fvbi(R.id.btn_rihgt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (QYApplication.getInstance().musicalIntrumentType != 1)
+                if (QYApplication.getInstance().musicalInstrumentType != 1)
                     return;
                 // Right scrolls to the current index's offset, then increments, so the highest
                 // offset used is page 5 (40 keys).
@@ -273,7 +273,7 @@ public class PianoActivity extends BaseActivity {
         llSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (QYApplication.getInstance().musicalIntrumentType != 1)
+                if (QYApplication.getInstance().musicalInstrumentType != 1)
                     return;
                 // isUseScroll lives on the application, so this interstitial is tried once per
                 // process, not once per visit.
@@ -373,7 +373,7 @@ public class PianoActivity extends BaseActivity {
     private void selectMusicalInstrument(MusicalInstrumentData data) {
         tvMusicalInstrument.setText(data.getName());
         imgMusicalInstrumentl.setImageResource(data.getImageId());
-        QYApplication.getInstance().musicalIntrumentType = data.getType();
+        QYApplication.getInstance().musicalInstrumentType = data.getType();
         // Non-type-1 instruments show llOther, reset to page 2 with the index one past it, as the
         // first layout leaves them, and force fixed mode so the view cannot drift.
         if (data.getType() != 1) {
@@ -411,7 +411,7 @@ public class PianoActivity extends BaseActivity {
         super.onDestroy();
         // The instrument type is application-wide, so it is put back to 1 before another screen
         // reads it.
-        QYApplication.getInstance().musicalIntrumentType = 1;
+        QYApplication.getInstance().musicalInstrumentType = 1;
         SoundPlayUtils.unLoadAll();
         // Releases the recorder only if a recording is still running, mirroring the stop branch of
         // the record button.

@@ -38,7 +38,7 @@ public class SoundPlayUtils {
      * Plays a key, 0 (A0) to 87 (C8), on the instrument in use.
      */
     public static void play(int key) {
-        soundPool.play(soundIds[QYApplication.getInstance().musicalIntrumentType - 1][key], 1, 1, 1, 0, 1);
+        soundPool.play(soundIds[QYApplication.getInstance().musicalInstrumentType - 1][key], 1, 1, 1, 0, 1);
     }
 
     public static void unLoadAll() {
