@@ -55,7 +55,7 @@ public class PianoActivity extends BaseActivity {
 
     private LinearLayout llOther, llMusicalInstrument, llSwitch;
     private TextView tvMusicalInstrument, tvSwitch;
-    private ImageView imgSwitch1, imgSwitch2, imgMusicalInstrumentl;
+    private ImageView imgSwitch1, imgSwitch2, imgMusicalInstrument;
 
     /**
      * 0 shows "固定" and leaves touches to the keys; 1 shows "滚动" and lets hsvContent intercept
@@ -101,7 +101,7 @@ public class PianoActivity extends BaseActivity {
         hsvContent = fvbi(R.id.hsv_content);
         llMusicalInstrument = fvbi(R.id.ll_select_musical_instrument);
         tvMusicalInstrument = fvbi(R.id.tv_select_musical_instrument);
-        imgMusicalInstrumentl = fvbi(R.id.img_select_musical_instrument);
+        imgMusicalInstrument = fvbi(R.id.img_select_musical_instrument);
         llOther = fvbi(R.id.ll_other);
     }
 
@@ -372,7 +372,7 @@ public class PianoActivity extends BaseActivity {
      */
     private void selectMusicalInstrument(MusicalInstrumentData data) {
         tvMusicalInstrument.setText(data.getName());
-        imgMusicalInstrumentl.setImageResource(data.getImageId());
+        imgMusicalInstrument.setImageResource(data.getImageId());
         QYApplication.getInstance().musicalInstrumentType = data.getType();
         // Non-type-1 instruments show llOther, reset to page 2 with the index one past it, as the
         // first layout leaves them, and force fixed mode so the view cannot drift.
