@@ -160,11 +160,11 @@ public class PianoActivity extends BaseActivity {
                 // Removed first so the initial scroll runs once, on the first layout pass where
                 // the key width is known.
                 keyBoard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int whiteKeyWidth = (int) (keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5));
+                int firstKeyPosition = (int) (keyBoard.getWhiteKeyWidth() * (scrollPosition * 7 + 5));
                 // The view is left at the page-2 offset while the index becomes 3, so the next
                 // right press scrolls to 26 keys.
                 scrollPosition++;
-                hsvContent.scrollTo(whiteKeyWidth, 0);
+                hsvContent.scrollTo(firstKeyPosition, 0);
             }
         });
     }
