@@ -98,7 +98,7 @@ public class PianoListActivity extends BaseActivity {
             }
         }
         MusicAdapter adapter = new MusicAdapter(dataList);
-        rvList.setLayoutManager(new LinearLayoutManager(PianoListActivity.this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rvList.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -132,7 +132,7 @@ public class PianoListActivity extends BaseActivity {
         // Single placeholder row with no click listener.
         dataList.add(new MusicData("敬请期待", R.mipmap.icon_piano_list_more_bg, "", "0", 1));
         MusicAdapter adapter = new MusicAdapter(dataList);
-        rvListMore.setLayoutManager(new LinearLayoutManager(PianoListActivity.this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        rvListMore.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rvListMore.setAdapter(adapter);
     }
 
